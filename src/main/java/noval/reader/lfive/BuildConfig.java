@@ -1,0 +1,13 @@
+package noval.reader.lfive;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ahuonsy.iexogni.xoguk";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "huawei";
+  public static final int VERSION_CODE = 16;
+  public static final String VERSION_NAME = "1.6";
+}

@@ -1,0 +1,12 @@
+package noval.reader.lfive.entity;
+
+public class ApiConfig {
+
+    /**
+     * The endpoint paths below are relative and go after baseUrl, which ends in a slash.
+     */
+    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String getPolicyInfo = "api/getPolicyInfo";
+    public static final String queryAdIdByPackage = "api/queryAdIdByPackage";
+
+}

@@ -1,0 +1,102 @@
+package noval.reader.lfive.util
+
+import android.app.Activity
+import android.widget.Toast
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import noval.reader.lfive.App
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+class  DownloadUtil{
+  companion object{
+     fun downloadFile(activity: Activity, sourceUrl: String, listener: DownloadListener){
+         val context: App = App.getContext()
+         var imgPath = context.getImgPath()
+         val dir = File(imgPath)
+         if (!dir.exists()) {
+             dir.mkdirs()
+         }
+         // The name is the current time in milliseconds, so two calls in the same millisecond
+         // share one path.
+         val fileName = "/" + System.currentTimeMillis() + ".png"
+         val destAddr = dir.path + fileName;
+         val destFile = File(destAddr)
+         // An existing file counts as success without any request.
+         if(destFile.exists()){
+             // 已经下载过
+             activity.runOnUiThread { listener.success(destAddr) }
+             return
+         }
+
+         val okHttpClient = OkHttpClient()
+         val request = Request.Builder()
+             .url(sourceUrl)
+             .build()
+         // enqueue returns at once; OkHttp calls back on a background thread, so every listener
+         // call goes through runOnUiThread.
+         okHttpClient.newCall(request).enqueue(object : Callback{
+             override fun onFailure(call: Call, e: IOException) {
+                 // 回调在后台线程，提示需切回主线程
+                 activity.runOnUiThread {
+                     listener.fail()
+                     Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show();
+                 }
+             }
+
+             override fun onResponse(call: Call, response: Response) {
+                 var inputStream : InputStream? = null
+                 val buf = ByteArray(2048)
+                 var len = 0
+                 var fos : FileOutputStream? = null
+                 // 储存下载的文件
+                 val file = File(destAddr)
+                 try {
+                     // 下载
+                     inputStream = response.body?.byteStream()
+                     fos = FileOutputStream(file)
+                     // read returns -1 at end of stream; otherwise len holds up to 2048 bytes to
+                     // write.
+                     while (inputStream?.read(buf).also { len = it ?: 0 } != -1) {
+                         run {
+                             fos.write(buf, 0, len)
+                         }
+                     }
+                     // Flush before posting success so the listener sees the whole file.
+                     fos.flush()
+                     // 下载完成
+                    activity.runOnUiThread { listener.success(destAddr) }
+                 } catch (e: Exception) {
+                     // Any failure, including a write error, reports fail; bytes already written
+                     // stay in the file.
+                     e.printStackTrace()
+                     activity.runOnUiThread {
+                         listener.fail()
+                         Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show();
+                     }
+                 } finally {
+                     // Each stream closes in its own try, so an error closing one still closes the
+                     // other.
+                     try {
+                         inputStream?.close()
+                     } catch (e: IOException) {
+                         e.printStackTrace()
+                     }
+                     try {
+                         fos?.close()
+                     } catch (e: IOException) {
+                         e.printStackTrace()
+                     }
+                 }
+             }
+
+         })
+
+     }
+}
+}
