@@ -30,7 +30,7 @@ import org.litepal.LitePal;
 
 /**
  * Editor for a LogModel. With a "model" extra it edits that row; without one, save() inserts a new
- * row.
+ * row. With "type" 0 (EditActivity) save() hands the content back as the "content" extra instead.
  */
 public class LogActivity extends AdActivity {
 
@@ -80,6 +80,7 @@ public class LogActivity extends AdActivity {
 
         // Null when the screen is opened other than through showDetail, which selects create mode.
         clickModel =(LogModel) getIntent().getSerializableExtra("model");
+        mType = getIntent().getIntExtra("type", -1);
 
         if (clickModel!=null) {
             topBar.setTitle("小说修改");
@@ -118,6 +119,9 @@ public class LogActivity extends AdActivity {
         // never saved.
         if (Util.isHidden(title) || Util.isHidden(content)) {
             showErrorTip(topBar, "输入有误,敏感词汇");
+        } else if (mType == 0) {
+            setResult(RESULT_OK, new Intent().putExtra("content", content));
+            finish();
         } else {
             // The title needs a non-whitespace character and a cover path is required. The content
             // may be empty.

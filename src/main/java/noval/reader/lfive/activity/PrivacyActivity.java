@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import noval.reader.lfive.R;
 import noval.reader.lfive.base.BaseActivity;
+import noval.reader.lfive.entity.ApiConfig;
 import noval.reader.lfive.entity.ChannelIdConfig;
 import noval.reader.lfive.entity.PolicyInfoModel;
 
@@ -121,7 +122,7 @@ public class PrivacyActivity extends BaseActivity {
                         // Only code 200 loads the remote page built from the returned pageUrl. Any
                         // other code falls back to the bundled file.
                         if (code == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -159,7 +160,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + model);
                         int code = model.getCode();
                         if (code == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

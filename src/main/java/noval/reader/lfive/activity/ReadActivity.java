@@ -47,6 +47,7 @@ public class ReadActivity extends AdActivity {
     protected void init() {
         topBar.setTitle("我的书库");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        registerEventBus();
         initList();
     }
 

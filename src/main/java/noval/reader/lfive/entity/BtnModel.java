@@ -22,16 +22,16 @@ public class BtnModel {
     }
 
     /**
-     * Five fixed wallpaper categories, each with a Chinese title, an English title2 and a remote
-     * image. List order is display order.
+     * Five fixed wallpaper categories, each with a Chinese title, an English title2 and a bundled
+     * placeholder image. List order is display order.
      */
     public static List<BtnModel> getImageType() {
         List<BtnModel> list = new ArrayList<>();
-        list.add(new BtnModel("玄幻类壁纸", "Fantasy Wallpapers", "https://pics2.baidu.com/feed/203fb80e7bec54e7204f3396c04b4e564ec26a14.jpeg?token=2ad42247aeba0bf1908812f66a3481e0"));
-        list.add(new BtnModel("都市类壁纸", "Urban Wallpapers", "https://hbimg.b0.upaiyun.com/22fdc00390a2586808829ed8f0fd08811ce377801077a-OBiPMk_fw658"));
-        list.add(new BtnModel("网游类壁纸", "Games Wallpapers", "https://img2.baidu.com/it/u=3384792419,2775302650&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=1082"));
-        list.add(new BtnModel("仙侠类壁纸", "immortal Wallpapers", "https://hbimg.b0.upaiyun.com/430c5261244154c53938a7b04749e1f100848fa3401fb-LZahaF_fw658"));
-        list.add(new BtnModel("军事类壁纸", "Military  Wallpapers", "https://img0.baidu.com/it/u=2009576405,141193800&fm=253&fmt=auto&app=138&f=PNG?w=640&h=412"));
+        list.add(new BtnModel("玄幻类壁纸", "Fantasy Wallpapers", "file:///android_asset/img/1.png"));
+        list.add(new BtnModel("都市类壁纸", "Urban Wallpapers", "file:///android_asset/img/2.png"));
+        list.add(new BtnModel("网游类壁纸", "Games Wallpapers", "file:///android_asset/img/3.png"));
+        list.add(new BtnModel("仙侠类壁纸", "immortal Wallpapers", "file:///android_asset/img/4.png"));
+        list.add(new BtnModel("军事类壁纸", "Military  Wallpapers", "file:///android_asset/img/5.png"));
         return list;
     }
 
@@ -49,10 +49,10 @@ public class BtnModel {
     public static List<BtnModel> getNovelType() {
         List<BtnModel> list = new ArrayList<>();
 
-        list.add(new BtnModel("热血修仙小说", "热血", "修仙", "https://pic.rmb.bdstatic.com/36ef96c4f740edfdaee4c6b8d60a227f.png"));
-        list.add(new BtnModel("都市异能小说", "都市", "异能", "https://pic.rmb.bdstatic.com/b9501dc4bb8d6f9e844d4c610b26fba7.jpeg"));
-        list.add(new BtnModel("游戏黑客小说", "游戏", "黑客", "https://lmg.jj20.com/up/allimg/4k/s/01/2109241423125928-0-lp.jpg"));
-        list.add(new BtnModel("灵异盗墓小说", "灵异", "盗墓", "https://5b0988e595225.cdn.sohucs.com/images/20181112/3c99ad0538d84558a07c0dc0c0377009.jpeg"));
+        list.add(new BtnModel("热血修仙小说", "热血", "修仙", "file:///android_asset/cover/c1.png"));
+        list.add(new BtnModel("都市异能小说", "都市", "异能", "file:///android_asset/cover/c2.png"));
+        list.add(new BtnModel("游戏黑客小说", "游戏", "黑客", "file:///android_asset/cover/c3.png"));
+        list.add(new BtnModel("灵异盗墓小说", "灵异", "盗墓", "file:///android_asset/cover/c4.png"));
         return list;
     }
 }

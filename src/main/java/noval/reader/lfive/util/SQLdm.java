@@ -279,6 +279,7 @@ public class SQLdm {
                 model.setImg(cursor.getString(cursor.getColumnIndex("img")));
                 model.setContent(cursor.getString(cursor.getColumnIndex("content")));
                model.setType(cursor.getString(cursor.getColumnIndex("type")));
+                model.setDes(cursor.getString(cursor.getColumnIndex("author")));
                 list.add(model);
             } while (cursor.moveToNext());
         }

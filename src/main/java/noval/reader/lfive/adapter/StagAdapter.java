@@ -1,0 +1,26 @@
+package noval.reader.lfive.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import noval.reader.lfive.R;
+
+/**
+ * Adapter for the staggered wallpaper grids: one image per cell, its height following the image.
+ */
+public class StagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public StagAdapter(List<String> list) {
+        super(R.layout.item_stag, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String img) {
+        Glide.with(getContext()).load(img).placeholder(R.mipmap.img_default).into(((ImageView) helper.getView(R.id.img)));
+    }
+}

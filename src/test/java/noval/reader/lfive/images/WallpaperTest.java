@@ -1,0 +1,104 @@
+package noval.reader.lfive.images;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.sun.net.httpserver.HttpServer;
+import com.youth.banner.Banner;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import noval.reader.lfive.App;
+import noval.reader.lfive.R;
+import noval.reader.lfive.activity.ImageActivity;
+import noval.reader.lfive.activity.ImgDetailActivity;
+import noval.reader.lfive.entity.ImageModel;
+import noval.reader.lfive.fragment.ImageFrament;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static Intent open(RecyclerView rv, int position) {
+        shadowOf(getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(App.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void bannerOpensCategoryAndGridsOpenDetail() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ImageFrament()).commitNow();
+        Banner banner = host.findViewById(R.id.banner);
+        banner.setCurrentItem(3, false);
+        Intent category = open((RecyclerView) banner.getViewPager2().getChildAt(0), 3);
+        assertEquals(ImageActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals(2, category.getIntExtra("type", -1));
+
+        Intent detail = open(host.findViewById(R.id.rv), 1);
+        assertEquals(ImageModel.getDatas7().get(1), detail.getStringExtra("img"));
+
+        ImageActivity images = Robolectric.buildActivity(ImageActivity.class, category).setup().get();
+        assertEquals("网游类壁纸", ((QMUITopBarLayout) images.findViewById(R.id.topBar)).getTopBar().getTitleView().getText());
+        RecyclerView rv = images.findViewById(R.id.rv1);
+        assertEquals(ImageModel.getDatas3().size(), rv.getAdapter().getItemCount());
+        assertEquals(ImageModel.getDatas3().get(1), open(rv, 1).getStringExtra("img"));
+    }
+
+    @Test
+    public void downloadSavesTheImageOrSaysItFailed() throws Exception {
+        shadowOf(App.getContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        byte[] png = Files.readAllBytes(new File("src/main/assets/img/2.png").toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/w.png", ex -> {
+            ex.sendResponseHeaders(200, png.length);
+            ex.getResponseBody().write(png);
+            ex.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/w.png";
+        try {
+            download(url, "下载成功");
+            File[] saved = new File(App.getContext().getImgPath()).listFiles();
+            assertEquals(1, saved.length);
+            assertArrayEquals(png, Files.readAllBytes(saved[0].toPath()));
+        } finally {
+            server.stop(0);
+        }
+        download(url, "下载失败");
+        assertEquals(1, new File(App.getContext().getImgPath()).listFiles().length);
+    }
+
+    private void download(String img, String toast) throws InterruptedException {
+        Intent intent = new Intent(App.getContext(), ImgDetailActivity.class).putExtra("img", img);
+        ImgDetailActivity detail = Robolectric.buildActivity(ImgDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.ivDownload).performClick();
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk, not served by any registry): a plain
+ * stand-in with only the members the app calls; init succeeds and every ad load reports no fill.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public interface TTFullScreenVideoAd {
+
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+
+    void showFullScreenVideoAd(Activity activity);
+
+    interface FullScreenVideoAdInteractionListener {
+        void onAdClose();
+    }
+}
