@@ -107,8 +107,8 @@ public class StartTest {
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 tabs.selectTab(i);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                System.out.println("MainActivity tab " + tabs.getTab(i).getText() + " shows: "
-                        + texts(home.findViewById(R.id.pager)));
+                System.out.println("MainActivity tab " + tabs.getTab(i).getText() + " shows: " + texts(home
+                        .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView()));
             }
         } finally {
             if (server != null) {
