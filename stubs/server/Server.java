@@ -5,6 +5,7 @@
  *   POST api/queryAdIdByPackage  the ad config: every "ad.<field>" of the settings file, as JSON;
  *   POST api/getPolicyInfo       for a known "umengid" form value ("policy.<umengid>" in the
  *                                settings) code 200 and its pageUrl, else code 404;
+ *   GET  img/<name>              a wallpaper picture, the file <name> in the "pictures" folder;
  *   GET  <pageUrl>               a plain page holding the two functions the app calls after a load.
  */
 
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +40,16 @@ public class Server {
             String pageUrl = settings.getProperty("policy." + form(ex).get("umengid"));
             send(ex, "application/json", pageUrl == null ? "{\"code\":404,\"msg\":\"unknown umengid\"}"
                     : "{\"code\":200,\"obj\":{\"pageUrl\":\"" + pageUrl + "\"}}");
+        });
+        Path pictures = Path.of(settings.getProperty("pictures"));
+        server.createContext("/m/img/", ex -> {
+            Path picture = pictures.resolve(ex.getRequestURI().getPath().substring("/m/img/".length()));
+            if (Files.isRegularFile(picture)) {
+                send(ex, "image/png", Files.readAllBytes(picture));
+            } else {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+            }
         });
         server.createContext("/m/", ex -> send(ex, "text/html; charset=utf-8", "<html><body><h3>"
                 + ex.getRequestURI().getPath() + "</h3><p id=\"c\"></p><p id=\"a\"></p><script>"
@@ -72,7 +84,10 @@ public class Server {
     }
 
     private static void send(HttpExchange ex, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

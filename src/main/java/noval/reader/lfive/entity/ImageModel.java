@@ -5,14 +5,19 @@ import java.util.List;
 
 /**
  * Image lists of the wallpaper categories (getDatas to getDatas6), the home grid (getDatas7) and
- * the two puzzle lists (getDatas8, getDatas9). Each points at bundled placeholder images.
+ * the two puzzle lists (getDatas8, getDatas9). Wallpapers come from the app's server, puzzles from
+ * the bundled placeholder images.
  */
 public class ImageModel {
 
     private static List<String> list(int... names) {
+        return list(ApiConfig.baseUrl, names);
+    }
+
+    private static List<String> list(String base, int... names) {
         List<String> list = new ArrayList<>();
         for (int name : names) {
-            list.add("file:///android_asset/img/" + name + ".png");
+            list.add(base + "img/" + name + ".png");
         }
         return list;
     }
@@ -46,10 +51,10 @@ public class ImageModel {
     }
 
     public static List<String> getDatas8() {
-        return list(3, 1, 5);
+        return list("file:///android_asset/", 3, 1, 5);
     }
 
     public static List<String> getDatas9() {
-        return list(2, 4, 6, 3);
+        return list("file:///android_asset/", 2, 4, 6, 3);
     }
 }

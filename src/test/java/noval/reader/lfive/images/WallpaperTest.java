@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
 
 import java.io.File;
-import java.net.InetSocketAddress;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +26,7 @@ import noval.reader.lfive.activity.ImageActivity;
 import noval.reader.lfive.activity.ImgDetailActivity;
 import noval.reader.lfive.entity.ImageModel;
 import noval.reader.lfive.fragment.ImageFrament;
+import noval.reader.lfive.start.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,26 +72,22 @@ public class WallpaperTest {
     }
 
     @Test
-    public void downloadSavesTheImageOrSaysItFailed() throws Exception {
+    public void downloadSavesAListedWallpaperOrSaysItFailed() throws Exception {
         shadowOf(App.getContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        byte[] png = Files.readAllBytes(new File("src/main/assets/img/2.png").toPath());
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/w.png", ex -> {
-            ex.sendResponseHeaders(200, png.length);
-            ex.getResponseBody().write(png);
-            ex.close();
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/w.png";
+        String img = ImageModel.getDatas7().get(1);
+        Process server = StartTest.startServer();
         try {
-            download(url, "下载成功");
+            download(img, "下载成功");
             File[] saved = new File(App.getContext().getImgPath()).listFiles();
             assertEquals(1, saved.length);
-            assertArrayEquals(png, Files.readAllBytes(saved[0].toPath()));
+            try (InputStream served = new URL(img).openStream()) {
+                assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
+            }
         } finally {
-            server.stop(0);
+            server.destroy();
+            server.waitFor();
         }
-        download(url, "下载失败");
+        download(img, "下载失败");
         assertEquals(1, new File(App.getContext().getImgPath()).listFiles().length);
     }
 
