@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -59,19 +58,12 @@ public class PuzzleTest {
         }
     }
 
-    private static Intent open(RecyclerView rv, int position) {
-        shadowOf(getMainLooper()).idle();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(getMainLooper()).idle();
-        return shadowOf(App.getContext()).getNextStartedActivity();
-    }
-
     @Test
     public void listsOpenThePuzzleAndSolvingItCloses() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PuzzleFrament()).commitNow();
-        assertEquals(ImageModel.getDatas8().get(2), open(host.findViewById(R.id.list1), 2).getStringExtra("path"));
-        Intent intent = open(host.findViewById(R.id.list2), 1);
+        assertEquals(ImageModel.getDatas8().get(2), WallpaperTest.open(host.findViewById(R.id.list1), 2).getStringExtra("path"));
+        Intent intent = WallpaperTest.open(host.findViewById(R.id.list2), 1);
         assertEquals(PuzzleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(ImageModel.getDatas9().get(1), intent.getStringExtra("path"));
 

@@ -44,7 +44,7 @@ public class WallpaperTest {
         }
     }
 
-    private static Intent open(RecyclerView rv, int position) {
+    static Intent open(RecyclerView rv, int position) {
         shadowOf(getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
