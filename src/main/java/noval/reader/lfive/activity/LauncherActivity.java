@@ -187,7 +187,7 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.adDisable = true;
                             }
                             AdConfig.vacation = model.getVacation();
-                            AdConfig.vacation = model.getAdMode();
+                            AdConfig.adMode = model.getAdMode();
                             // These flags are inverted: a server value of 1 hides the splash or
                             // video ad.
                             AdConfig.isShowSplashAd = model.getIsShowSplashAd() != 1;

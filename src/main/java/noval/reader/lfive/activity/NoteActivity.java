@@ -107,15 +107,15 @@ public class NoteActivity extends AdActivity {
     }
 
     private void save() {
-        // Editing works as delete then insert, so a saved edit gets a new row id. The delete runs
-        // before the blank check, so it also happens when the save is refused.
-        if (mPos == 1) {
-            LitePal.deleteAll(Tab2Model.class, "id=?", id + "");
-        }
         // A note needs a non-blank title or body. An image alone does not count.
         if (content.getText().toString().trim().isEmpty() && title.getText().toString().trim().isEmpty()) {
             showErrorTip(topbar, "请输入内容");
         } else {
+            // Editing works as delete then insert, so a saved edit gets a new row id. A refused
+            // save keeps the stored note.
+            if (mPos == 1) {
+                LitePal.deleteAll(Tab2Model.class, "id=?", id + "");
+            }
             long timeMillis = System.currentTimeMillis();
             // Day-granular key: eight digits, year then month then day, from the same instant as
             // longTime.

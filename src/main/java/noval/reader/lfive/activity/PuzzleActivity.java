@@ -77,6 +77,11 @@ public class PuzzleActivity extends AdActivity {
             public void onLoadCleared(Drawable placeholder) {
                 hideLoading();
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                hideLoading();
+            }
         });
     }
 }

@@ -13,13 +13,16 @@ import noval.reader.lfive.entity.DataModel;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class NovelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     /**
-     * One flag is shared by every row. Toggling any row flips it for all of them, but other rows
-     * only show the change when they are next bound.
+     * The books whose description is unfolded. Each row keeps its own state, and a row is folded
+     * until its toggle is tapped.
      */
-    private boolean isShow = true;
+    private final Set<DataModel> unfolded = new HashSet<>();
 
     public NovelAdapter() {
         super(R.layout.item_novel);
@@ -41,11 +44,13 @@ public class NovelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
 
         QMUIAlphaImageButton show = helper.getView(R.id.show);
-        // setGone hides the view when passed true, so the description is hidden while isShow is
-        // true.
-        helper.setGone(R.id.des, isShow);
+        // setGone hides the view when passed true, so the description is hidden unless this book
+        // is unfolded. A recycled row gets this book's state and icon back.
+        helper.setGone(R.id.des, !unfolded.contains(model));
+        show.setImageResource(unfolded.contains(model) ? R.mipmap.d_btn_down : R.mipmap.d_btn_up);
         show.setOnClickListener(v -> {
-            isShow = !isShow;
+            // Folds an unfolded book and unfolds a folded one; isShow is true once it is folded.
+            boolean isShow = unfolded.remove(model) || !unfolded.add(model);
             if (isShow) {
                 show.setImageResource(R.mipmap.d_btn_up);
             } else {

@@ -110,11 +110,11 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * Replaces the reference to any earlier loading dialog without dismissing it. hideLoading only
-     * dismisses the most recent one.
+     * Dismisses any earlier loading dialog before showing the new one, so hideLoading leaves none
+     * on screen.
      */
     protected void showLoading(String string) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(string).create();
         loadingDialog.show();
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends QMUIActivity {
      * Same as showLoading, but built with create(false), the non-cancelable variant.
      */
     protected void showLoadingC(String string) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(string).create(false);
         loadingDialog.show();
@@ -137,14 +137,17 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showErrorTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(word).create();
         tipDialog.show();
-        // The tip closes after TIP_DURATION (1000 ms), posted through the given view.
+        // The tip closes after TIP_DURATION (1000 ms), posted through the given view. A newer tip
+        // first closes the one before it.
         view.postDelayed(this::dismissTip, TIP_DURATION);
     }
 
     protected void showSuccessTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(word).create();
         tipDialog.show();
@@ -152,6 +155,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showNormalTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(word).create();
         tipDialog.show();
@@ -160,6 +164,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showNoIconTip(View view, String word) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                 .setTipWord(word).create();
         tipDialog.show();

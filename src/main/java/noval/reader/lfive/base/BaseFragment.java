@@ -67,6 +67,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showLoading(String string) {
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(mContext).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(string).create();
         loadingDialog.show();

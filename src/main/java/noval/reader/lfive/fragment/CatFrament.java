@@ -214,7 +214,7 @@ public class CatFrament extends AdFragment {
         // After returning from system settings, recording resumes only if both permissions are
         // granted.
         if (XXPermissions.isGranted(mActivity, Manifest.permission.RECORD_AUDIO) &&
-                XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                XXPermissions.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             trans();
         }
     }
@@ -240,6 +240,8 @@ public class CatFrament extends AdFragment {
             //设置数据源
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            // The player keeps its own copy of the descriptor.
+            fileDescriptor.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -269,6 +271,10 @@ public class CatFrament extends AdFragment {
         super.onDestroy();
         if(mMediaRecorderUtils!= null){
             mMediaRecorderUtils.onDestroy();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
     private static String [] VoiceResult = new String[]{"小样","别歪头了","来吧","有同伴","玩一玩","生气","打呼噜","饿了","可爱","奔溃","出去玩","你懂的","咆哮","抢食物","吓唬对方","醉了","装可爱","找队友","找东西","长鸣","慵懒","异想天开","小心翼翼","小小世界","小怒一下","小可怜","无精打采","顽皮","绅士","上厕所","伤心","求搭讪","抗议","咕噜咕噜","换主人","不要靠近","本性","保卫地盘","好奇","撒娇"};

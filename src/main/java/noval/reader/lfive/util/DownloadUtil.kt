@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.concurrent.atomic.AtomicLong
 import noval.reader.lfive.App
 import okhttp3.Call
 import okhttp3.Callback
@@ -15,6 +16,9 @@ import okhttp3.Response
 
 class  DownloadUtil{
   companion object{
+     // The last file name handed out, so that each call gets its own.
+     private val lastName = AtomicLong()
+
      fun downloadFile(activity: Activity, sourceUrl: String, listener: DownloadListener){
          val context: App = App.getContext()
          var imgPath = context.getImgPath()
@@ -22,9 +26,9 @@ class  DownloadUtil{
          if (!dir.exists()) {
              dir.mkdirs()
          }
-         // The name is the current time in milliseconds, so two calls in the same millisecond
-         // share one path.
-         val fileName = "/" + System.currentTimeMillis() + ".png"
+         // The name is the current time in milliseconds, moved on by one where an earlier call
+         // already took that millisecond, so two calls never share one path.
+         val fileName = "/" + lastName.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) } + ".png"
          val destAddr = dir.path + fileName;
          val destFile = File(destAddr)
          // An existing file counts as success without any request.
@@ -59,6 +63,8 @@ class  DownloadUtil{
                  try {
                      // 下载
                      inputStream = response.body?.byteStream()
+                     // An error status such as 404 or 500 is a failure, and its body is not saved.
+                     if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                      fos = FileOutputStream(file)
                      // read returns -1 at end of stream; otherwise len holds up to 2048 bytes to
                      // write.

@@ -46,12 +46,11 @@ public class SQLdm {
             }
         }
         //数据库不存在时从assets复制
-        try {
-
-            InputStream is = context.getAssets().open("dictionary.db");
+        // Both streams close whether or not the copy completes.
+        try (InputStream is = context.getAssets().open("dictionary.db");
+             FileOutputStream fos = new FileOutputStream(id)) {
             Log.i("test", is + "");
 
-            FileOutputStream fos = new FileOutputStream(id);
             byte[] buffer = new byte[1024];
             int count = 0;
             // read returns -1 at end of stream, so the loop stops there after writing each chunk
@@ -60,10 +59,10 @@ public class SQLdm {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy would later open as a broken database, so it is removed.
+            id.delete();
             return null;
         }
 
@@ -134,6 +133,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -163,6 +164,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -186,6 +189,8 @@ public class SQLdm {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
 
     }
@@ -210,6 +215,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -235,6 +242,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -261,6 +270,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -284,6 +295,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -312,6 +325,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -336,6 +351,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -358,6 +375,8 @@ public class SQLdm {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 

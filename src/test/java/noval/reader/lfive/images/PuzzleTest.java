@@ -2,10 +2,12 @@ package noval.reader.lfive.images;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,18 @@ public class PuzzleTest {
         solve(game);
         assertEquals("完成拼图", ShadowToast.getTextOfLatestToast());
         assertTrue(puzzle.isFinishing());
+    }
+
+    @Test
+    public void missingPictureHidesTheLoading() throws Exception {
+        Intent intent = new Intent().putExtra("path", "file:///android_asset/img/none.png");
+        Robolectric.buildActivity(PuzzleActivity.class, intent).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 250 && loading.isShowing(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(loading.isShowing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import noval.reader.lfive.App;
 import noval.reader.lfive.R;
 import noval.reader.lfive.activity.ImageActivity;
 import noval.reader.lfive.activity.ImgDetailActivity;
+import noval.reader.lfive.entity.ApiConfig;
 import noval.reader.lfive.entity.ImageModel;
 import noval.reader.lfive.fragment.ImageFrament;
 import noval.reader.lfive.start.StartTest;
@@ -83,6 +84,9 @@ public class WallpaperTest {
             try (InputStream served = new URL(img).openStream()) {
                 assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
             }
+            // an error status fails and saves nothing
+            download(ApiConfig.baseUrl + "img/none.png", "下载失败");
+            assertEquals(1, new File(App.getContext().getImgPath()).listFiles().length);
         } finally {
             server.destroy();
             server.waitFor();
@@ -92,6 +96,7 @@ public class WallpaperTest {
     }
 
     private void download(String img, String toast) throws InterruptedException {
+        ShadowToast.reset();
         Intent intent = new Intent(App.getContext(), ImgDetailActivity.class).putExtra("img", img);
         ImgDetailActivity detail = Robolectric.buildActivity(ImgDetailActivity.class, intent).setup().get();
         detail.findViewById(R.id.ivDownload).performClick();

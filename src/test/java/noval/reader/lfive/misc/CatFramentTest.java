@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -85,9 +87,13 @@ public class CatFramentTest {
         host();
         click(R.id.qibmg);
         click(R.id.qibmg);
+        // a second recording stopped within the 3 s wait leaves no loading dialog behind
+        click(R.id.qibmg);
+        click(R.id.qibmg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TextView result = a.findViewById(R.id.tvmgfy);
         assertEquals(View.VISIBLE, result.getVisibility());
         assertFalse(result.getText().toString().isEmpty());
+        for (Dialog loading : ShadowDialog.getShownDialogs()) assertFalse(loading.isShowing());
     }
 }

@@ -2,11 +2,13 @@ package noval.reader.lfive.novels;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.view.View;
 import android.widget.TextView;
 
@@ -124,6 +126,12 @@ public class NovelsTest {
 
         click(row);
         assertEquals("异能寒月录36", opened(a).getTitle());
+        // each row folds on its own, and keeps its state when bound again
+        click(row(a, R.id.rv, 1).findViewById(R.id.show));
+        assertEquals(View.VISIBLE, row(a, R.id.rv, 1).findViewById(R.id.des).getVisibility());
+        ((RecyclerView) a.findViewById(R.id.rv)).getAdapter().notifyItemChanged(0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row(a, R.id.rv, 0).findViewById(R.id.des).getVisibility());
         click(a.findViewById(R.id.add));
         assertEquals(InputActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a.findViewById(R.id.qib_my));
@@ -156,5 +164,7 @@ public class NovelsTest {
         assertEquals(3, pics.size());
         assertEquals("风景,山水11", pics.get(0).getTitle());
         assertEquals("静图", pics.get(0).getType());
+        // every query closes the database it opened
+        for (SQLiteDebug.DbStats db : SQLiteDebug.getDatabaseInfo().dbStats) assertFalse(db.dbName, db.dbName.contains("dictionary"));
     }
 }

@@ -157,5 +157,13 @@ public class WritingTest {
         List<Tab2Model> all = LitePal.where("title=?", "购物").find(Tab2Model.class);
         assertEquals(1, all.size());
         assertEquals("牛奶", all.get(0).getContent());
+
+        // clearing an edited note is refused and keeps the stored note
+        note = start(NoteActivity.class, new Intent().putExtra("pos", 1).putExtra("id", all.get(0).getId()));
+        type(note, R.id.title, " ");
+        type(note, R.id.content, "");
+        click(note.findViewById(R.id.topbar_right_btn));
+        assertFalse(note.isFinishing());
+        assertEquals(1, LitePal.where("title=?", "购物").find(Tab2Model.class).size());
     }
 }
