@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import noval.reader.lfive.BuildConfig;
 import noval.reader.lfive.R;
 import noval.reader.lfive.base.BaseActivity;
 
@@ -26,8 +27,6 @@ public class AboutActivity extends BaseActivity {
         topBar.setTitle("关于我们");
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> finish());
-        // The label is literal and does not read BuildConfig.VERSION_NAME, so it has to be changed
-        // together with it.
-        version.setText("V1.6");
+        version.setText("V" + BuildConfig.VERSION_NAME);
     }
 }

@@ -25,6 +25,7 @@ import com.umeng.commonsdk.UMConfigure;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import noval.reader.lfive.App;
+import noval.reader.lfive.BuildConfig;
 import noval.reader.lfive.MainActivity;
 import noval.reader.lfive.R;
 import noval.reader.lfive.ad.AdActivity;
@@ -154,32 +155,32 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.setBannerCodeId_600x150(model.getBannerCodeId_600x150());
                             AdConfig.setSplashCodeId_other(model.getSplashCodeId_other());
                             // adDisable becomes true when the current channel's field equals
-                            // "1.6", ignoring case. A channel not listed leaves adDisable as it
+                            // this version's name, ignoring case. A channel not listed leaves adDisable as it
                             // was.
                             switch (App.getContext().getString(R.string.channel)) {
                                 case "huawei":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getHuawei());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getHuawei());
                                     break;
                                 case "tecent":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getTencent());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getTencent());
                                     break;
                                 case "xiaomi":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getXiaomi());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getXiaomi());
                                     break;
                                 case "oppo":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getOppo());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getOppo());
                                     break;
                                 case "baidu":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getBaidu());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getBaidu());
                                     break;
                                 case "vivo":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getVivo());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getVivo());
                                     break;
                                 case "honor":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getHonor());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getHonor());
                                     break;
                                 case "three":
-                                    AdConfig.adDisable = "1.6".equalsIgnoreCase(model.getThree());
+                                    AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getThree());
                                     break;
                             }
                             // closeAd == 1 overrides the per-channel result.

@@ -67,10 +67,9 @@ public class PuzzleActivity extends AdActivity {
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 hideLoading();
                 Bitmap bitmap = ImageUtils.drawableToBitmap(resource);
-                // The bitmap is handed over before the level is set. The level passed is the
-                // literal 3.
+                // The bitmap is handed over before the level is set.
                 gameView.setmBitmap(bitmap);
-                gameView.setLevel(3);
+                gameView.setLevel(level);
             }
 
             @Override

@@ -67,8 +67,7 @@ public class ImageFrament extends AdFragment {
             }
         });
         stagAdapter = new StagAdapter(ImageModel.getDatas7());
-        // Two columns. Orientation 1 is vertical.
-        rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rv.setAdapter(stagAdapter);
         stagAdapter.setOnItemClickListener((adapter, view, position) -> {
             item = stagAdapter.getItem(position);

@@ -82,10 +82,10 @@ public class SettingFragment extends AdFragment {
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.layoutPrivacy:
-                PrivacyActivity.showRule(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.policy:
-                PrivacyActivity.showRule(getContext(), 1);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             //个性化推荐
             case R.id.qib_user_notice:
