@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -228,8 +227,6 @@ public class LauncherActivity extends BaseActivity {
      * 加载开屏广告
      */
     final void loadSplashAd() {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int width = UIUtils.getScreenWidthInPx(this);
         int height = UIUtils.getScreenHeight(this);
 

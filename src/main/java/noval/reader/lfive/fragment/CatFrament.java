@@ -188,9 +188,9 @@ public class CatFrament extends AdFragment {
                         if(ismg){
                             // nextInt(15) gives 0..14, so both lists must hold at least 15
                             // entries. The chosen name is later opened as voice/<name>.mp3.
-                            path = (String) Util.getData().get(random.nextInt(15));
+                            path = Util.getData().get(random.nextInt(15));
                         }else {
-                            path = (String) Util.getgData().get(random.nextInt(15));
+                            path = Util.getgData().get(random.nextInt(15));
                         }
                         break;
                     case 2:

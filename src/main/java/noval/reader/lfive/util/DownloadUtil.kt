@@ -20,9 +20,7 @@ class  DownloadUtil{
      private val lastName = AtomicLong()
 
      fun downloadFile(activity: Activity, sourceUrl: String, listener: DownloadListener){
-         val context: App = App.getContext()
-         var imgPath = context.getImgPath()
-         val dir = File(imgPath)
+         val dir = File(App.getContext().getImgPath())
          if (!dir.exists()) {
              dir.mkdirs()
          }
@@ -58,20 +56,17 @@ class  DownloadUtil{
                  val buf = ByteArray(2048)
                  var len = 0
                  var fos : FileOutputStream? = null
-                 // 储存下载的文件
-                 val file = File(destAddr)
                  try {
                      // 下载
                      inputStream = response.body?.byteStream()
                      // An error status such as 404 or 500 is a failure, and its body is not saved.
                      if (!response.isSuccessful) throw IOException("HTTP " + response.code)
-                     fos = FileOutputStream(file)
+                     // 储存下载的文件
+                     fos = FileOutputStream(destFile)
                      // read returns -1 at end of stream; otherwise len holds up to 2048 bytes to
                      // write.
                      while (inputStream?.read(buf).also { len = it ?: 0 } != -1) {
-                         run {
-                             fos.write(buf, 0, len)
-                         }
+                         fos.write(buf, 0, len)
                      }
                      // Flush before posting success so the listener sees the whole file.
                      fos.flush()
