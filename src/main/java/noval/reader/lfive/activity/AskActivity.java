@@ -243,9 +243,9 @@ public class AskActivity extends AdActivity {
         }
     }
 
-    private void handleAnswer(String id, boolean record) {
-        didMap.put(currEntity.ID, id);
-        boolean rightAnswer = currEntity.AnswerTrue.equalsIgnoreCase(id);
+    private void handleAnswer(String letter, boolean record) {
+        didMap.put(currEntity.ID, letter);
+        boolean rightAnswer = currEntity.AnswerTrue.equalsIgnoreCase(letter);
         // Counters change only for a fresh click (record true), not when a stored answer is
         // replayed.
         if (record)
@@ -269,7 +269,7 @@ public class AskActivity extends AdActivity {
         }
 
         if (!rightAnswer) {
-            switch (id) {
+            switch (letter) {
                 case "A":
                     optionA.setBackgroundResource(R.mipmap.ask_item_double_nor);
                     break;

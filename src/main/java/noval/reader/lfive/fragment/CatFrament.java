@@ -52,7 +52,7 @@ public class CatFrament extends AdFragment {
     FrameLayout flFeed;
 
     private boolean isrly = false;
-    private boolean isly = false;
+    private boolean isRecording = false;
 
     private boolean ismg = true;
     /**
@@ -104,7 +104,7 @@ public class CatFrament extends AdFragment {
                             break;
 
                     }
-                    isly = true;
+                    isRecording = true;
                 }
 
                 @Override
@@ -120,7 +120,7 @@ public class CatFrament extends AdFragment {
                 @Override
                 public void stop() {
                     //录音结束
-                    isly = false;
+                    isRecording = false;
                     switch (type){
                         case 1:
                             tvr.setText("");

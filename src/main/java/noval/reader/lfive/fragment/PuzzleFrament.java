@@ -34,7 +34,7 @@ public class PuzzleFrament extends AdFragment {
     RecyclerView list2;
     private ImageAdapter adapter1;
     private ImageAdapter2 adapter2;
-    private String s;
+    private String path;
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +50,7 @@ public class PuzzleFrament extends AdFragment {
         // This only records the picked item. PuzzleActivity is started from fragmentAdClose once
         // the ad closes.
         adapter1.setOnItemClickListener((adapter, view, position) -> {
-            s = adapter1.getItem(position);
+            path = adapter1.getItem(position);
             showVideoAd();
         });
         list2.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -58,9 +58,9 @@ public class PuzzleFrament extends AdFragment {
         adapter2 = new ImageAdapter2(ImageModel.getDatas9());
         list2.setAdapter(adapter2);
         adapter2.setOnItemClickListener((adapter, view, position) -> {
-            // Both lists write the same field s, so the most recent tap in either list decides
+            // Both lists write the same field path, so the most recent tap in either list decides
             // which puzzle opens.
-            s = adapter2.getItem(position);
+            path = adapter2.getItem(position);
             showVideoAd();
         });
         showFeedAd(flFeed);
@@ -71,11 +71,11 @@ public class PuzzleFrament extends AdFragment {
         // The runnable is posted to the top bar, so it runs on the UI thread after the ad-close
         // callback has returned.
         topBar.post(() -> {
-            if (s != null)
-                PuzzleActivity.start(mContext, s);
-            // s is cleared so a later ad close with no new tap does not reopen the previous
+            if (path != null)
+                PuzzleActivity.start(mContext, path);
+            // path is cleared so a later ad close with no new tap does not reopen the previous
             // puzzle.
-            s = null;
+            path = null;
         });
     }
 }

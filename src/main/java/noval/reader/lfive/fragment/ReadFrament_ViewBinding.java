@@ -20,8 +20,8 @@ import noval.reader.lfive.R;
 public class ReadFrament_ViewBinding implements Unbinder {
     private ReadFrament target;
 
-    private View view7f08004e;
-    private View view7f0801e6;
+    private View addView;
+    private View qibMyView;
 
     public ReadFrament_ViewBinding(final ReadFrament target, View source) {
         this.target = target;
@@ -30,7 +30,7 @@ public class ReadFrament_ViewBinding implements Unbinder {
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.add, "field 'add' and method 'onClick'");
         target.add = Utils.castView(view, R.id.add, "field 'add'", QMUIAlphaImageButton.class);
-        view7f08004e = view;
+        addView = view;
         // The debouncing listener drops rapid repeat clicks, so one tap gives one onClick and one
         // ad.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class ReadFrament_ViewBinding implements Unbinder {
         // qib_my has no field in the fragment. Its View is kept here only so unbind can detach the
         // listener.
         view = Utils.findRequiredView(source, R.id.qib_my, "method 'onClick'");
-        view7f0801e6 = view;
+        qibMyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class ReadFrament_ViewBinding implements Unbinder {
         target.flFeed = null;
 
         // The listeners are removed so these views stop holding the fragment after unbind.
-        view7f08004e.setOnClickListener(null);
-        view7f08004e = null;
-        view7f0801e6.setOnClickListener(null);
-        view7f0801e6 = null;
+        addView.setOnClickListener(null);
+        addView = null;
+        qibMyView.setOnClickListener(null);
+        qibMyView = null;
     }
 }

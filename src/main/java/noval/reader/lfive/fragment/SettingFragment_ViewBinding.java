@@ -20,11 +20,11 @@ import noval.reader.lfive.R;
 public class SettingFragment_ViewBinding implements Unbinder {
     private SettingFragment target;
 
-    private View view7f0801e7;
-    private View view7f08013b;
-    private View view7f08013a;
-    private View view7f0800ed;
-    private View view7f0801db;
+    private View qibUserNoticeView;
+    private View layoutPrivacyView;
+    private View layoutAboutView;
+    private View feedbackView;
+    private View policyView;
 
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
         this.target = target;
@@ -35,7 +35,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         // and the listener.
         view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
         target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-        view7f0801e7 = view;
+        qibUserNoticeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         // feedback, policy, layoutPrivacy and layoutAbout are bound only for the click method.
         // Their Views are kept so unbind can clear the listeners.
         view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-        view7f0800ed = view;
+        feedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-        view7f0801db = view;
+        policyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-        view7f08013b = view;
+        layoutPrivacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutAbout, "method 'viewClick'");
-        view7f08013a = view;
+        layoutAboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,15 +95,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
         // Each stored click view has its listener removed, so it no longer reaches the fragment
         // through target.
-        view7f0801e7.setOnClickListener(null);
-        view7f0801e7 = null;
-        view7f0800ed.setOnClickListener(null);
-        view7f0800ed = null;
-        view7f0801db.setOnClickListener(null);
-        view7f0801db = null;
-        view7f08013b.setOnClickListener(null);
-        view7f08013b = null;
-        view7f08013a.setOnClickListener(null);
-        view7f08013a = null;
+        qibUserNoticeView.setOnClickListener(null);
+        qibUserNoticeView = null;
+        feedbackView.setOnClickListener(null);
+        feedbackView = null;
+        policyView.setOnClickListener(null);
+        policyView = null;
+        layoutPrivacyView.setOnClickListener(null);
+        layoutPrivacyView = null;
+        layoutAboutView.setOnClickListener(null);
+        layoutAboutView = null;
     }
 }

@@ -27,16 +27,16 @@ public class SQLdm {
      * the file does not exist yet. Returns null when the asset cannot be opened or copied.
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String databaseFilename = App.getContext().getDatabasePath();
-        String databaseADS = databaseFilename + "/" + "dictionary.db";
-        Log.d(App.TAG, "openDatabase: " + databaseADS);
+        String databaseDir = App.getContext().getDatabasePath();
+        String databasePath = databaseDir + "/" + "dictionary.db";
+        Log.d(App.TAG, "openDatabase: " + databasePath);
 
-        File id = new File(databaseADS);
-        if (id.exists()) {
+        File databaseFile = new File(databasePath);
+        if (databaseFile.exists()) {
             Log.i(App.TAG, "存在数据库");
-            return SQLiteDatabase.openOrCreateDatabase(id, null);
+            return SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
         } else {
-            File dir = new File(databaseFilename);
+            File dir = new File(databaseDir);
             //判断是否创建成功
             if (dir.mkdir()) {
                 Log.i(App.TAG, "创建成功");
@@ -48,7 +48,7 @@ public class SQLdm {
         //数据库不存在时从assets复制
         // Both streams close whether or not the copy completes.
         try (InputStream is = context.getAssets().open("dictionary.db");
-             FileOutputStream fos = new FileOutputStream(id)) {
+             FileOutputStream fos = new FileOutputStream(databaseFile)) {
             Log.i("test", is + "");
 
             byte[] buffer = new byte[1024];
@@ -62,7 +62,7 @@ public class SQLdm {
         } catch (IOException e) {
             e.printStackTrace();
             // A partial copy would later open as a broken database, so it is removed.
-            id.delete();
+            databaseFile.delete();
             return null;
         }
 
