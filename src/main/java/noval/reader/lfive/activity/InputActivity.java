@@ -1,5 +1,6 @@
 package noval.reader.lfive.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class InputActivity extends AdActivity {
                     public void noPermission() {
 
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.btn_book:
                 MyPermissionsUtils.requestPermissionsTurn(activity, "添加本地书籍", new MyPermissionsUtils.HavePermissionListener() {
@@ -118,7 +119,7 @@ public class InputActivity extends AdActivity {
                     public void noPermission() {
 
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
         }
     }

@@ -51,7 +51,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        int type = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", ShowPolicy);
         // JavaScript is on because the page functions setCompany and textModify are called after
         // each load.
         webView.getSettings().setJavaScriptEnabled(true);
