@@ -154,8 +154,8 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.setBannerCodeId_600x150(model.getBannerCodeId_600x150());
                             AdConfig.setSplashCodeId_other(model.getSplashCodeId_other());
                             // adDisable becomes true when the current channel's field equals
-                            // this version's name, ignoring case. A channel not listed leaves adDisable as it
-                            // was.
+                            // this version's name, ignoring case. A channel not listed leaves
+                            // adDisable as it was.
                             switch (App.getContext().getString(R.string.channel)) {
                                 case "huawei":
                                     AdConfig.adDisable = BuildConfig.VERSION_NAME.equalsIgnoreCase(model.getHuawei());
