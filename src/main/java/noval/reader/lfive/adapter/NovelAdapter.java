@@ -50,7 +50,8 @@ public class NovelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         show.setImageResource(unfolded.contains(model) ? R.mipmap.d_btn_down : R.mipmap.d_btn_up);
         show.setOnClickListener(v -> {
             // Folds an unfolded book and unfolds a folded one; isShow is true once it is folded.
-            boolean isShow = unfolded.remove(model) || !unfolded.add(model);
+            boolean isShow = unfolded.remove(model);
+            if (!isShow) unfolded.add(model);
             if (isShow) {
                 show.setImageResource(R.mipmap.d_btn_up);
             } else {
